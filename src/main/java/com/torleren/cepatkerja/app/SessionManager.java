@@ -78,10 +78,6 @@ public class SessionManager {
         return master;
     }
 
-    public void setNotifID(String id) {
-        pref.edit().putString(KEY_NOTIF_ID, id).apply();
-    }
-
     /** The notification id stored by the push receiver, or "". */
     public String getNotifID() {
         return pref.getString(KEY_NOTIF_ID, "");

@@ -13,8 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
+import com.torleren.cepatkerja.app.data.entity.UserData;
+import com.torleren.cepatkerja.app.data.request.LoginBody;
+import com.torleren.cepatkerja.app.data.response.LoginResponse;
 import com.torleren.cepatkerja.server.ServerStandIn;
 
 import org.junit.After;
@@ -22,9 +26,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +60,22 @@ public abstract class AppTestCase {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);
+    }
+
+    /**
+     * Signs a seed account in as the app keeps it after the OTP: the server's login reply in the
+     * session. For tests whose job starts behind the login.
+     */
+    protected static UserData signIn(String email) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:8089/users/login").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        Gson gson = new Gson();
+        http.getOutputStream().write(gson.toJson(new LoginBody(email, "rahasia123", "test-device")).getBytes(StandardCharsets.UTF_8));
+        UserData user = gson.fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class).value;
+        new SessionManager(RuntimeEnvironment.getApplication()).setUserData(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after a bounded number of rounds. */

@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivityWithToolbar implements HasBasi
         {
             if (!StringUtils.isBlank(extractNumber(nama_tengah.getInputText())))
             {
-                nama_tengah.showError("Nama Depan Tidak Boleh Ada Angka");
+                nama_tengah.showError("Nama Tengah Tidak Boleh Ada Angka");
                 return;
             }
         }
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivityWithToolbar implements HasBasi
         {
             if (!StringUtils.isBlank(extractNumber(nama_belakang.getInputText())))
             {
-                nama_belakang.showError("Nama Depan Tidak Boleh Ada Angka");
+                nama_belakang.showError("Nama Belakang Tidak Boleh Ada Angka");
                 return;
             }
         }

@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
     private void populatePromotion(PromotionResponse body) {
         container_promotion.removeAllViews();
         for (final PromotionInfo info : body.value) {
-            View row = getLayoutInflater().inflate(R.layout.view_item_promotion, container_promotion, false);
+            View row = LayoutInflater.from(container_promotion.getContext()).inflate(R.layout.view_item_promotion, container_promotion, false);
             ((TextView) row.findViewById(R.id.title)).setText(info.title);
             if (!StringUtils.isBlank(info.image)) {
                 Picasso.get().load(info.image).into((ImageView) row.findViewById(R.id.image));
