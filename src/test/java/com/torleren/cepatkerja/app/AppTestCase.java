@@ -55,6 +55,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() throws ReflectiveOperationException {
+        // runs what the screens queued last, such as ButterKnife's static click guard reset
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         // Picasso keeps its singleton in a static field, which outlives this test's application.
         Field singleton = Picasso.class.getDeclaredField("singleton");

@@ -106,7 +106,8 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
             holder.ck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    capitalCities.put(position,true);
+                    if (isChecked) capitalCities.put(position,true);
+                    else capitalCities.remove(position);
                     // Checking adds one. Unchecking subtracts one only while the count is above
                     // zero. E.g. check two rows and uncheck one, and the count is 1.
                     if(holder.ck.isChecked()) total_ck++;

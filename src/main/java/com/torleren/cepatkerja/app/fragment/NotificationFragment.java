@@ -140,7 +140,7 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
         share.setType("text/plain");
         String shareSub = "KERJA +";
         share.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-        String shareBody = "Hai aplikasi ini cocok untuk kamu yang mencari kerja yang sesuai, silahkan download aplikasi ini : https://play.google.com/store/apps/details?id=com.example.jobfinder";
+        String shareBody = "Hai aplikasi ini cocok untuk kamu yang mencari kerja yang sesuai, silahkan download aplikasi ini : https://play.google.com/store/apps/details?id=com.torleren.cepatkerja.app";
         share.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(share, "Share Menggunakan"));
     }

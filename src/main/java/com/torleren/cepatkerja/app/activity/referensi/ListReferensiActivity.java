@@ -121,12 +121,14 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
                         ultimateRecyclerView.setRefreshing(false);
 
                         if (response.isSuccessful()) {
-                            // A non-empty body replaces all rows. An empty body shows the empty
-                            // view without clearing the adapter.
+                            // A non-empty body hides the empty view and replaces all rows. An
+                            // empty body clears the rows and shows the empty view.
                             if (response.body().size() > 0) {
+                                ultimateRecyclerView.hideEmptyView();
                                 adapter.clear();
                                 adapter.add(response.body());
                             } else {
+                                adapter.clear();
                                 ultimateRecyclerView.showEmptyView();
                             }
                         } else {
