@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.torleren.cepatkerja.app.Application;
 import com.torleren.cepatkerja.app.BaseActivity;
 import com.torleren.cepatkerja.app.R;
@@ -775,6 +776,11 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
             hasil.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(item.hasil!=null){
+                        Intent intent = new Intent(HistoryDetailActivity.this,HasilTestActivity.class);
+                        intent.putExtra("data",new Gson().toJson(item));
+                        startActivity(intent);
+                    }
                 }
             });
             nama_modul.setText(item.nama_modul);
@@ -783,7 +789,6 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
                 hasil.setVisibility(View.VISIBLE);
                 hasil.setText(item.hasil.hasil.equalsIgnoreCase("lulus")?"LULUS":"GAGAL");
                 start_test.setVisibility(View.GONE);
-                hasil.setText(item.hasil.hasil);
                 // isShowed lets only the first eligible module have its start button turned on.
                 // Once it is set, later modules without a result show "-" instead.
                 if(!isShowed){

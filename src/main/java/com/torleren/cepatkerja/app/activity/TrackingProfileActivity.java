@@ -374,6 +374,9 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
                 if (response.body() != null)
                     populateHeader(response.body().header);
 
+                if (offset == 0)
+                    ultimateRecyclerView.setRefreshing(false);
+
                 // type is read when the response arrives, not when the request was sent. In "ALL"
                 // mode the list fills the summary panel and not the adapter.
                 if (type.equalsIgnoreCase("ALL")) {
@@ -385,9 +388,6 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
                         handleErrorzResponse(response.errorBody());
                     }
                 } else {
-                    if (offset == 0)
-                        ultimateRecyclerView.setRefreshing(false);
-
                     if (response.isSuccessful()) {
                         if (response.body().list.size() > 0) {
                             // The first page replaces the list, so a refresh or a filter change
