@@ -680,7 +680,8 @@ final class Backend {
         return bakat;
     }
 
-    /** ke: the sum of the chosen values gives a level; km: the category with most points wins. */
+    /** Each answer counts for the question its id_soal names. ke: the sum of the chosen values gives a
+     * level; km: the category with most points wins. */
     JsonElement bakatMinat(Req r, String part) {
         JsonArray answers = r.arr();
         JsonArray questions = bakat.getAsJsonArray("pertanyaan_" + part);
@@ -693,6 +694,7 @@ final class Backend {
             max += best;
             score.putIfAbsent(str(q.getAsJsonObject(), "kategori"), 0);
             for (JsonElement ans : answers) {
+                if (!str(ans.getAsJsonObject(), "id_soal").equals(str(q.getAsJsonObject(), "id"))) continue;
                 JsonObject opt = option(list(q.getAsJsonObject(), "jawaban"), str(ans.getAsJsonObject(), "id_jawaban"));
                 if (opt == null) continue;
                 sum += num(str(opt, "value"));

@@ -146,7 +146,7 @@ public class BakatMinatActivity extends BaseActivity implements HasBasicToolbar 
             TestBakatMinatBody testBakatMinatBody = new TestBakatMinatBody(
                     sessionManager.getUserData() == null ? "" :sessionManager.getUserData().pekerja_header.id,
                     DeviceUtils.getDeviceUnique(this),
-                    jawabanInfo.id_jawaban,
+                    jawabanInfo.id_soal,
                     jawabanInfo.id_jawaban,
                     jawabanInfo.value,
                     jawabanInfo.status_jawaban
@@ -193,7 +193,7 @@ public class BakatMinatActivity extends BaseActivity implements HasBasicToolbar 
             TestBakatMinatBody testBakatMinatBody = new TestBakatMinatBody(
                     sessionManager.getUserData() == null ? "" :sessionManager.getUserData().pekerja_header.id,
                     DeviceUtils.getDeviceUnique(this),
-                    jawabanInfo.id_jawaban,
+                    jawabanInfo.id_soal,
                     jawabanInfo.id_jawaban,
                     jawabanInfo.value,
                     jawabanInfo.status_jawaban

@@ -1,7 +1,7 @@
 package com.torleren.cepatkerja.app.data.request;
 
 /**
- * One talent-test answer; the app sends the answer id as id_soal too.
+ * One talent-test answer: the question id and the chosen answer id.
  */
 public class TestBakatMinatBody {
     public final String id_user;
