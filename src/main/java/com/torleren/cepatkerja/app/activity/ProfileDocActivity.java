@@ -96,7 +96,7 @@ public class ProfileDocActivity extends BaseActivityWithToolbar {
     public void upload_npwp(){
         Intent intent = new Intent(this, UploadDocActivity.class);
         intent.putExtra("type_key","path_npwp");
-        intent.putExtra("type_text","NPWP)");
+        intent.putExtra("type_text","NPWP");
         startActivity(intent);
     }
     @OnClick(R.id.upload_izajah)

@@ -89,7 +89,7 @@ public class WebViewCVActivity extends WebviewBaseActivity implements HasBasicTo
             // Prints whatever page webView currently shows through the system print dialog. Below
             // API 19 the tap does nothing.
             PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
-            String jobName = "Slip Gaji";
+            String jobName = "CV";
 
             // Build a print job.
             PrintAttributes.Builder builder = new PrintAttributes.Builder();

@@ -207,10 +207,9 @@ public class ProfileDetailFragment extends BaseFragment {
             public void onPemformOke() {
                 con_sim.setVisibility(View.GONE);
                 int x = con_sim.getChildCount();
-                // This removes the last child x-1 times and keeps only child 0. For example, 3
-                // children lose 2 and the first stays. One input per selected SIM is then appended
-                // after it.
-                for (int i = 1; i < x; i++) {
+                // This removes every old row, last first. One input per selected SIM is then
+                // appended.
+                for (int i = 0; i < x; i++) {
                     con_sim.removeViewAt(con_sim.getChildCount()-1);
                 }
 

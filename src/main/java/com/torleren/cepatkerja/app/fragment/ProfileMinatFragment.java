@@ -404,7 +404,7 @@ public class ProfileMinatFragment extends BaseFragment {
         PekerjaMinatBody body =new PekerjaMinatBody(sessionManager.getUserData().pekerja_header.id, pekerjaMinatList,pekerjaKeterampilanList, pekerjaKeahlianList);
 
         //request update
-        loading_view.hide();
+        loading_view.show();
         // A fresh ServiceAPI is created from the injected Retrofit on each save.
         ServiceAPI api = retrofit.create(ServiceAPI.class);
         api.updatePekerjaMinat(body)
