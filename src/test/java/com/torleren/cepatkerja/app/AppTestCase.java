@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -80,10 +81,10 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Runs the main looper until the condition holds; fails after a bounded number of rounds. */
+    /** Runs the main looper, its clock going on with the real one, until the condition holds; fails after a bounded number of rounds. */
     protected static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
