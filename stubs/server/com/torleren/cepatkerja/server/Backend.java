@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -22,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The state and the work of ServerStandIn's endpoints: users and profiles, jobs, applications,
@@ -657,6 +661,20 @@ final class Backend {
         return notifPage(r, r.p("id_job"));
     }
 
+    /** The notifications whose ids the path lists, joined by commas. */
+    JsonElement deleteNotification(Req r) {
+        List<JsonObject> gone = new ArrayList<>();
+        for (String id : r.p("id").split(",")) gone.add(notif(id));
+        notifs.removeAll(gone);
+        return msg("Notifikasi berhasil dihapus");
+    }
+
+    JsonElement deleteAllNotification(Req r) {
+        user(r.p("id_user"));
+        notifs.removeIf(n -> str(n, "id_user").equals(r.p("id_user")));
+        return msg("Semua notifikasi berhasil dihapus");
+    }
+
     JsonElement tips(Req r) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : content.getAsJsonArray("tips"))
@@ -779,6 +797,25 @@ final class Backend {
         Raw f = files.get(r.p("name"));
         if (f == null) throw new Fail(404, "File tidak ditemukan");
         return f;
+    }
+
+    /** The documents stored for the worker, as one zip file. */
+    Raw lampiran(Req r) {
+        JsonObject u = user(r.p("id"));
+        JsonObject d = u.get("doc").isJsonObject() ? u.getAsJsonObject("doc") : new JsonObject();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (String k : DOCS) {
+                String url = str(d, k), name = url.substring(url.lastIndexOf('/') + 1);
+                if (!files.containsKey(name)) continue;
+                zip.putNextEntry(new ZipEntry(k + "-" + name));
+                zip.write(files.get(name).data());
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Raw("application/zip", out.toByteArray());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

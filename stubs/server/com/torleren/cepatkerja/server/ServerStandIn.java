@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server, which cannot be had here: a small working replacement written from
  * the app's calls (data/service/ServiceAPI and its callers). It serves every ServiceAPI path, the CV
- * page pdf/cvusers/{id}/0/user and the files it stores, from in-memory state seeded from
+ * page pdf/cvusers/{id}/0/user, a worker's documents as a zip (download/lampiran/{id}) and the files
+ * it stores, from in-memory state seeded from
  * /seed/*.json (see Backend). Errors are a 4xx with {"messages": "..."}.
  */
 package com.torleren.cepatkerja.server;
@@ -78,6 +79,8 @@ public class ServerStandIn {
         get("users/getfavorite/{id_user}/{list}/{offset}", b::favorites);
         get("users/notifikasi/{id_user}/{list}/{offset}/{flag}", b::notification);
         get("users/notifikasigroup/{id_user}/{list}/{offset}/{flag}/{id_job}", b::notificationGroup);
+        get("users/deletenotifikasi/{id}", b::deleteNotification);
+        get("users/deletenotifikasiall/{id_user}", b::deleteAllNotification);
         get("users/masterdata", r -> b.masterData("provinsi", "gaji", "kota", "bidang_industri", "level_jabatan",
                 "job_spesialisasi_header", "job_spesialisasi_sub", "keahlian"));
         get("users/tipskerja/{offset}/{type}", b::tips);
@@ -108,6 +111,7 @@ public class ServerStandIn {
         post("job/disclamertestlanjutan", b::disclaimer);
         get("pdf/cvusers/{id_user}/0/user", b::cvPage);
         get("files/{name}", b::file);
+        get("download/lampiran/{id}", b::lampiran);
         get("verifikasi/email/{token}", b::verifyEmailPage);
         get("reset/password/{token}", b::resetPage);
         server.createContext("/", this::handle);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.raycoarana.codeinputview.CodeInputView;
 import com.torleren.cepatkerja.app.activity.AccountActivity;
@@ -34,6 +35,8 @@ public class AccountAccessTest extends AppTestCase {
     public void startRoutesGuestWaitingAndLoggedInUser() throws Exception {
         MainActivity guest = follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
         waitFor(() -> visibleTexts(guest.getWindow().getDecorView()).contains("Cari Lowongan"));
+        ImageView profile = guest.findViewById(R.id.profile);
+        assertEquals(R.mipmap.baseline_account_circle_black_24, shadowOf(profile.getDrawable()).getCreatedFromResId());
         SessionManager session = new SessionManager(guest);
         UserData budi = signIn("budi@example.com");
         session.setUserData(null);

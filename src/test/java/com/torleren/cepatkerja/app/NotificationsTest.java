@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -117,6 +118,47 @@ public class NotificationsTest extends AppTestCase {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.torleren.cepatkerja.app"));
+    }
+
+    @Test
+    public void deletesTheCheckedRowsThenAll() throws Exception {
+        openTab();
+        row(0).performLongClick();
+        box(0, true).performClick();
+        box(1, true).performClick();
+        // Rows drawn again after a scroll keep their own state, also where a row's holder is
+        // reused for another row (no view cache).
+        list.mRecyclerView.setItemViewCacheSize(0);
+        list.mRecyclerView.scrollBy(0, 10_000);
+        waitFor(() -> !list.isLoadMoreEnabled() && !refreshing());
+        list.mRecyclerView.scrollBy(0, -10_000);
+        assertTrue(box(0, true).isChecked() && box(1, true).isChecked());
+        assertEquals("2 Selected", ((TextView) main.findViewById(R.id.selected_text)).getText().toString());
+
+        main.findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.mRecyclerView.getAdapter().getItemCount() == 3 && !refreshing());
+        String texts = visibleTexts(list);
+        assertFalse(texts, texts.contains("Undangan interview 1") || texts.contains("Klik untuk memulai interview"));
+        assertEquals(View.GONE, main.findViewById(R.id.con_delete).getVisibility());
+
+        row(0).performLongClick();
+        main.findViewById(R.id.delete_all).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.mRecyclerView.getAdapter().getItemCount() == 0 && !refreshing());
+        assertTrue(visibleTexts(list).contains("Data tidak ditemukan"));
+    }
+
+    /** budi@example.com has not completed the profile: the tab opens with the placeholder picture. */
+    @Test
+    public void tabWithoutProfileDetails() throws Exception {
+        signIn("budi@example.com");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_notification).performClick();
+        waitFor(() -> main.findViewById(R.id.ultimate_recycler_view) != null);
+        waitFor(() -> visibleTexts(main.findViewById(R.id.ultimate_recycler_view)).contains("Selamat datang"));
+        ImageView profile = main.findViewById(R.id.profile);
+        assertEquals(R.mipmap.baseline_account_circle_black_24, shadowOf(profile.getDrawable()).getCreatedFromResId());
     }
 
     @Test

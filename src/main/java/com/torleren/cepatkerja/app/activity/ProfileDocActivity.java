@@ -191,8 +191,8 @@ public class ProfileDocActivity extends BaseActivityWithToolbar {
     @OnClick(R.id.download_button)
     public void download_button()
     {
-        // Opens a download address built from a fixed base plus the worker header id in whatever
-        // app handles ACTION_VIEW.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://dev-admin.jobsite.example/download/lampiran/" + sessionManager.getUserData().pekerja_header.id)));
+        // Opens the download address, the url_download_lampiran setting followed by the worker
+        // header id, in whatever app handles ACTION_VIEW.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url_download_lampiran) + sessionManager.getUserData().pekerja_header.id)));
     }
 }

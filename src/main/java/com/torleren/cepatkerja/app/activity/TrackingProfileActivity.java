@@ -355,10 +355,12 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
     }
 
     /**
-     * The offset parameter shadows the field. The callback captures this value, so each response
-     * is judged by the offset it was requested with, even if the field has changed since.
+     * The offset parameter and the type local shadow the fields. The callback captures these
+     * values, so each response is judged by the offset and type it was requested with, even if
+     * the fields have changed since.
      */
     private void requestGetData(final int offset) {
+        final String type = this.type;
         // Only the first page uses the pull-to-refresh spinner. Later pages use the load-more
         // footer set in fetchData.
         if (offset == 0)
@@ -377,8 +379,7 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
                 if (offset == 0)
                     ultimateRecyclerView.setRefreshing(false);
 
-                // type is read when the response arrives, not when the request was sent. In "ALL"
-                // mode the list fills the summary panel and not the adapter.
+                // In "ALL" mode the list fills the summary panel and not the adapter.
                 if (type.equalsIgnoreCase("ALL")) {
                     if (response.isSuccessful()) {
                         if (response.body().list.size() > 0) {

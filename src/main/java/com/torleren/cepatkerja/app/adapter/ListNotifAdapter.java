@@ -97,7 +97,10 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
             }else {
                 holder.ck.setVisibility(View.GONE);
             }
-            // The checked state comes only from whether the position is a key in the map.
+            // The checked state comes only from whether the position is a key in the map. The
+            // listener of the row this holder showed before is cleared first, so that setting
+            // the state does not record it for that row.
+            holder.ck.setOnCheckedChangeListener(null);
             if (capitalCities.get(position)!=null) {
                 holder.ck.setChecked(true);
             }else {
@@ -163,9 +166,26 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
     }
 
 
+    /**
+     * The items of the checked rows, the ones "Hapus" deletes.
+     */
+    public List<NotifictionInfo> checkedItems() {
+        List<NotifictionInfo> checked = new ArrayList<>();
+        for (Integer position : capitalCities.keySet()) checked.add(getItem(position));
+        return checked;
+    }
+
+    /**
+     * Also forgets the checked positions, which would point at other rows of the new list, and
+     * reports the count of none.
+     */
     public void clear() {
 
         this.mDisplayedValues.clear();
+        capitalCities.clear();
+        total_ck = 0;
+        if (listener != null)
+            listener.onCKChange(total_ck, null);
         notifyDataSetChanged();
     }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.torleren.cepatkerja.app.adapter.AdapterActionWithLongListener;
 import com.torleren.cepatkerja.app.adapter.ListNotifAdapter;
 import com.torleren.cepatkerja.app.data.entity.JobDetailInfo;
 import com.torleren.cepatkerja.app.data.entity.NotifictionInfo;
+import com.torleren.cepatkerja.app.data.response.SuccesResponse;
 import com.torleren.cepatkerja.app.data.response.TrackingResponse;
 import com.torleren.cepatkerja.app.data.service.ServiceAPI;
 import com.torleren.cepatkerja.app.utils.StringUtils;
@@ -117,10 +119,12 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
         super.onViewCreated(view, savedInstanceState);
 
         // The session manager must exist before fetchData and fetcDataHistory run, because both
-        // read the user data. The profile photo loads only when user data exists.
+        // read the user data. The profile photo loads only when profile details exist.
         sessionManager = new SessionManager(getContext());
-        if (sessionManager.getUserData() != null) {
-            Picasso.get().load(sessionManager.getUserData().pekerja_details.foto).into(profile);
+        if (sessionManager.getUserData() != null && sessionManager.getUserData().pekerja_details != null) {
+            Picasso.get().load(sessionManager.getUserData().pekerja_details.foto)
+                    .error(R.mipmap.baseline_account_circle_black_24)
+                    .placeholder(R.mipmap.baseline_account_circle_black_24).into(profile);
         }
 
         fetchData();
@@ -313,13 +317,13 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
                         }
                         adapter.add(response.body());
                     } else {
-                        // With an empty page, paging stops. The empty view appears only when the
-                        // first page is empty, so an empty later page keeps the items already
-                        // shown.
+                        // With an empty page, paging stops. An empty first page clears the list and
+                        // shows the empty view; an empty later page keeps the items already shown.
                         if (ultimateRecyclerView.isLoadMoreEnabled()) {
                             ultimateRecyclerView.disableLoadmore();
                         }
                         if (offset == 0) {
+                            adapter.clear();
                             ultimateRecyclerView.showEmptyView();
                         }
                     }
@@ -355,6 +359,10 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        List<String> ids = new ArrayList<>();
+                        for (NotifictionInfo info : adapter.checkedItems()) ids.add(info.id);
+                        retrofit.create(ServiceAPI.class).deleteNotification(TextUtils.join(",", ids))
+                                .enqueue(new ReloadOnDelete());
                     }
                 }).setNegativeButton("BATAL", new DialogInterface.OnClickListener() {
                     @Override
@@ -373,6 +381,8 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        retrofit.create(ServiceAPI.class).deleteAllNotification(StringUtils.getIdUser(sessionManager.getUserData()))
+                                .enqueue(new ReloadOnDelete());
                     }
                 }).setNegativeButton("BATAL", new DialogInterface.OnClickListener() {
                     @Override
@@ -383,6 +393,27 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
         alertDialog.show();
     }
 
+
+    /**
+     * Shared by both deletes: leaves selection mode and reloads the list from the first page.
+     */
+    class ReloadOnDelete implements Callback<SuccesResponse> {
+        @Override
+        public void onResponse(Call<SuccesResponse> call, Response<SuccesResponse> response) {
+            if (response.isSuccessful()) {
+                cancel();
+                offset = 0;
+                requestGetData(offset);
+            } else {
+                handleErrorzResponse(response.errorBody());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<SuccesResponse> call, Throwable t) {
+            handleFailureAPI(t);
+        }
+    }
 
     /**
      * Hides the delete bar and switches the adapter's checkbox mode off with setCK(false).

@@ -89,6 +89,14 @@ public class ApplicationTrackingTest extends AppTestCase {
         list.mRecyclerView.getChildAt(0).performClick();
         HistoryDetailActivity detail = follow(tracking, HistoryDetailActivity.class);
         waitFor(() -> texts(detail).contains("Customer Service") && texts(detail).contains("Pilih Jadwal 1"));
+
+        // A card tapped before the first reply lands: each reply fills what it was asked for.
+        ActivityController<TrackingProfileActivity> opening = Robolectric.buildActivity(TrackingProfileActivity.class).create();
+        TrackingProfileActivity again = opening.get();
+        again.findViewById(R.id.kirim_lamaran).performClick();
+        opening.start().resume();
+        waitFor(() -> ((LinearLayout) again.findViewById(R.id.con_summary)).getChildCount() == 5);
+        waitFor(() -> visibleTexts(again.findViewById(R.id.ultimate_recycler_view)).contains("Data tidak ditemukan"));
     }
 
     @Test
@@ -131,6 +139,9 @@ public class ApplicationTrackingTest extends AppTestCase {
         HistoryDetailActivity after = open("103").get();
         waitFor(() -> texts(after).contains("10 Jul 2030,  Kantor Pusat, Jl. Thamrin 5 Lt. 8\nterima jadwal\n"));
         assertFalse(texts(after).contains("Terima Jadwal"));
+
+        HistoryDetailActivity passed = open("105").get();
+        waitFor(() -> texts(passed).contains("Interview 2\nSelamat, kamu diterima bekerja\nLulus\n"));
     }
 
     @Test

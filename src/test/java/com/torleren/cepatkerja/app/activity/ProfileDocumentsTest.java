@@ -3,6 +3,8 @@ package com.torleren.cepatkerja.app.activity;
 import static com.torleren.cepatkerja.app.activity.CompleteProfileTest.click;
 import static com.torleren.cepatkerja.app.activity.CompleteProfileTest.dismissAlert;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.ZipInputStream;
 
 /** Issue 11, jobs 3 and 4: the CV and the documents are uploaded and marked done. */
 public class ProfileDocumentsTest extends AppTestCase {
@@ -92,6 +95,16 @@ public class ProfileDocumentsTest extends AppTestCase {
         up.finish();
         docs.pause().resume();
         assertEquals(View.VISIBLE, docs.get().findViewById(R.id.img_npwp).getVisibility());
+
+        // "Unduh Semua Lampiran": the uploaded documents as one zip, at the address the setting gives.
+        click(docs.get(), R.id.download_button);
+        String address = shadowOf(docs.get()).getNextStartedActivity().getDataString();
+        assertEquals(docs.get().getString(R.string.url_download_lampiran) + "2", address);
+        try (ZipInputStream zip = new ZipInputStream(new URL(address).openStream())) {
+            assertTrue(zip.getNextEntry().getName().startsWith("path_npwp-"));
+            assertEquals("\u0089PNG npwp", new String(zip.readAllBytes(), StandardCharsets.ISO_8859_1));
+            assertNull(zip.getNextEntry());
+        }
     }
 
     /** Akun, then the documents screen. */

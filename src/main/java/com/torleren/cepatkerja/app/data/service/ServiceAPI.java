@@ -323,4 +323,13 @@ public interface ServiceAPI {
      */
     @GET("users/deleteferealperusahaan/{id}")
     Call<SuccesResponse> deleteReferal(@Path("id") String id);
+
+    /**
+     * Same style as deleteReferal: the notification ids, joined by commas, in the path.
+     */
+    @GET("users/deletenotifikasi/{id}")
+    Call<SuccesResponse> deleteNotification(@Path("id") String id);
+
+    @GET("users/deletenotifikasiall/{id_user}")
+    Call<SuccesResponse> deleteAllNotification(@Path("id_user") String id_user);
 }
