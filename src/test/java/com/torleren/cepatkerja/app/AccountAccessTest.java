@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,7 +86,7 @@ public class AccountAccessTest extends AppTestCase {
     }
 
     @Test
-    public void forgotPasswordChecksTheEmailAndShowsTheServersMessage() {
+    public void forgotPasswordChecksTheEmailAndShowsTheServersMessage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.lupa_password);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -97,6 +98,18 @@ public class AccountAccessTest extends AppTestCase {
         dialog.findViewById(R.id.kirim).performClick();
         waitFor(() -> !dialog.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Link atur ulang password telah dikirim ke sari@example.com"));
+
+        // Closed while the request runs: the reply still shows its message.
+        click(login, R.id.lupa_password);
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        ((FormInputView) closed.findViewById(R.id.email)).setInputText("budi@example.com");
+        synchronized (serverBusy()) {
+            closed.findViewById(R.id.kirim).performClick();
+            closed.cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Link atur ulang password telah dikirim ke budi@example.com"));
     }
 
     @Test
@@ -116,6 +129,13 @@ public class AccountAccessTest extends AppTestCase {
         CodeInputView input = otp.findViewById(R.id.code_input);
         input.setText(code.equals("1111") ? "2222" : "1111");
         assertEquals("Code Verifikasi Salah", String.valueOf(input.getError()));
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        // Sending the code again lets nobody in: the code must still be typed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(View.VISIBLE, otp.findViewById(R.id.kirim_ulang).getVisibility());
+        int toasts = ShadowToast.shownToastCount();
+        click(otp, R.id.kirim_ulang);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNull(shadowOf(otp).getNextStartedActivity());
         input.setText(code);
         follow(otp, CompleteProfileActiivty.class);

@@ -57,8 +57,11 @@ public abstract class AppTestCase {
     @After
     public void stopServer() throws ReflectiveOperationException {
         // runs what the screens queued last, such as ButterKnife's static click guard reset
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
         // Picasso keeps its singleton in a static field, which outlives this test's application.
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
@@ -79,6 +82,13 @@ public abstract class AppTestCase {
         UserData user = gson.fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), LoginResponse.class).value;
         new SessionManager(RuntimeEnvironment.getApplication()).setUserData(user);
         return user;
+    }
+
+    /** While this is held (synchronized), the server stand-in answers nothing: replies are still on their way. */
+    protected Object serverBusy() throws ReflectiveOperationException {
+        Field backend = ServerStandIn.class.getDeclaredField("backend");
+        backend.setAccessible(true);
+        return backend.get(server);
     }
 
     /** Runs the main looper, its clock going on with the real one, until the condition holds; fails after a bounded number of rounds. */

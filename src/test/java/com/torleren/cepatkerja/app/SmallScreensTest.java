@@ -1,6 +1,7 @@
 package com.torleren.cepatkerja.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raycoarana.codeinputview.CodeInputView;
@@ -96,6 +98,15 @@ public class SmallScreensTest extends AppTestCase {
         paired.performItemClick(paired.getChildAt(0), 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("00:11:22:33:44:55", shadowOf(pick).getResultIntent().getStringExtra("device_address"));
+    }
+
+    @Test
+    public void devicePickWithoutDevicesReturnsNothing() {
+        DeviceActivity pick = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        ListView paired = pick.findViewById(R.id.paired_devices);
+        assertEquals("There is no device connected!", ((TextView) paired.getChildAt(0)).getText().toString());
+        paired.performItemClick(paired.getChildAt(0), 0, 0);
+        assertFalse(pick.isFinishing());
     }
 
     @Test

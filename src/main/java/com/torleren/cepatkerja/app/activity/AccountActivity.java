@@ -251,12 +251,11 @@ public class AccountActivity extends BaseActivity {
         if (sessionManager.getUserData() == null) {
             return;
         }
-        // Already-verified users skip the request, so populateDataCompleteInput does not run and
-        // the completion dots keep their layout state.
+        // Already-verified users see their label at once; the request still runs for everyone,
+        // since its reply also refreshes the completion dots.
         if (sessionManager.getUserData().pekerja_header.verified_email.equalsIgnoreCase("verified")) {
             verifikasi_email.setText("Sudah Terverifikasi");
             verifikasi_email.setTextColor(Color.BLUE);
-            return;
         }
         loading_view.show();
         retrofit.create(ServiceAPI.class).getEmailVerfikasi(sessionManager.getUserData().pekerja_header.id)

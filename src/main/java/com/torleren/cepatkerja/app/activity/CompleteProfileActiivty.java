@@ -590,6 +590,8 @@ public class CompleteProfileActiivty extends BaseActivityWithToolbar implements 
 
     @OnClick(R.id.add_karir)
     public void add_karir() {
+        // The row's lists come from the master data; none is added until it has arrived.
+        if (body == null) return;
         // Inflated without a parent, so the row takes its layout params from con_karir when added.
         // Its delete button removes only this row.
         final View karir = getLayoutInflater().inflate(R.layout.view_add_karir, null);
@@ -777,6 +779,8 @@ public class CompleteProfileActiivty extends BaseActivityWithToolbar implements 
 
     @OnClick(R.id.add_minat)
     public void add_minat() {
+        // The row's lists come from the master data; none is added until it has arrived.
+        if (body == null) return;
         final View minat = getLayoutInflater().inflate(R.layout.view_add_minat, null);
         ImageView delete = minat.findViewById(R.id.delete);
 

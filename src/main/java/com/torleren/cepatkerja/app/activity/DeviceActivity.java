@@ -109,8 +109,8 @@ public class DeviceActivity extends AppCompatActivity {
             // that follows.
             mService.cancelDiscovery();
             String info = ((TextView) v).getText().toString();
-            // Entries shorter than a MAC address are placeholder texts, not devices
-            if (info.length() < 17) {
+            // Entries that do not end in a MAC address are placeholder texts, not devices
+            if (info.length() < 17 || !BluetoothAdapter.checkBluetoothAddress(info.substring(info.length() - 17))) {
                 return;
             }
             // The MAC address is the last 17 characters of the list entry
@@ -137,8 +137,8 @@ public class DeviceActivity extends AppCompatActivity {
                 newDeviceAdapter.notifyDataSetInvalidated();
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 setTitle("Select Device");
-                // The placeholder is added only when nothing was found; at 16 characters it is
-                // shorter than an address, so clicking it returns without a result.
+                // The placeholder is added only when nothing was found; it does not end in an
+                // address, so clicking it returns without a result.
                 if (newDeviceAdapter.getCount() == 0) {
                     String noDevices = "Device not found";
                     newDeviceAdapter.add(noDevices);

@@ -143,7 +143,7 @@ public class FavoriteActivity extends BaseActivityWithToolbar implements HasBasi
                 }
                 if (response.isSuccessful()) {
                     // An empty page means no more data, so load more stays off. Only the first
-                    // page shows the empty view.
+                    // page clears the rows and shows the empty view.
                     if (response.body().size() > 0) {
                         if (offset == 0) {
                             ultimateRecyclerView.hideEmptyView();
@@ -161,10 +161,13 @@ public class FavoriteActivity extends BaseActivityWithToolbar implements HasBasi
                             ultimateRecyclerView.disableLoadmore();
                         }
                         if (offset == 0) {
+                            adapter.clear();
                             ultimateRecyclerView.showEmptyView();
                         }
                     }
                 } else {
+                    // A failed later page turns load more back on, so it can be asked again.
+                    if (offset > 0) ultimateRecyclerView.reenableLoadmore();
                     handleErrorzResponse(response.errorBody());
                 }
             }
@@ -174,6 +177,7 @@ public class FavoriteActivity extends BaseActivityWithToolbar implements HasBasi
                 if (offset == 0) {
                     ultimateRecyclerView.setRefreshing(false);
                 }
+                if (offset > 0) ultimateRecyclerView.reenableLoadmore();
                 handleFailureAPI(t);
             }
         });

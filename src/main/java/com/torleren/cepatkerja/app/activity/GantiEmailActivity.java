@@ -96,16 +96,17 @@ public class GantiEmailActivity extends BaseActivityWithToolbar implements HasBa
 
         ServiceAPI service = retrofit.create(ServiceAPI.class);
         // The old email sent is the read-only value prefilled from the session.
-        Call<SuccesResponse> call = service.changeEmail(new ChangeEmailBody(sessionManager.getUserData().pekerja_header.id, email_lama.getInputText(), email_baru.getInputText(), password.getInputText()));
+        final ChangeEmailBody body = new ChangeEmailBody(sessionManager.getUserData().pekerja_header.id, email_lama.getInputText(), email_baru.getInputText(), password.getInputText());
+        Call<SuccesResponse> call = service.changeEmail(body);
         call.enqueue(new Callback<SuccesResponse>() {
             @Override
             public void onResponse(Call<SuccesResponse> call, Response<SuccesResponse> response) {
                 loading_view.hide();
                 if (response.isSuccessful()) {
-                    // The stored session email changes only after the server accepts, using the
-                    // field's text at response time.
+                    // The stored session email changes only after the server accepts, to the
+                    // email that was sent.
                     UserData tmp = sessionManager.getUserData();
-                    tmp.pekerja_header.email = email_baru.getInputText();
+                    tmp.pekerja_header.email = body.email_baru;
                     sessionManager.setUserData(tmp);
                     Toast.makeText(GantiEmailActivity.this, response.body().message, Toast.LENGTH_LONG).show();
                     finish();

@@ -221,8 +221,8 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
     }
 
     /**
-     * This reads the MediaStore DATA column from the first row the content URI returns. It expects
-     * the query to return a cursor with at least one row.
+     * This reads the MediaStore DATA column from the first row the content URI returns. No cursor,
+     * no row or no such column gives null, which onActivityResult shows as unsupported.
      */
     private String getFilePathFromContentUri(Uri selectedVideoUri,
                                              ContentResolver contentResolver) {
@@ -230,9 +230,13 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-        cursor.close();
+        if (cursor == null) return null;
+        try {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            filePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+        } finally {
+            cursor.close();
+        }
 
         return filePath;
     }
@@ -471,8 +475,9 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
         disclamer_text.setText("Selamat kamu telah lulus test khusus untuk posisi "+data.title+", tahap selanjutnya kamu harus mengerjakan beberapa test psikologi standard sebagai bahan pertimbangan Client kami, apakah kamu bersedia untuk melanjutkan test lanjutan ?");
 
         // This is chained here instead of being called from onResume because the request needs
-        // data.id, which only exists once the job detail has arrived.
-        fetchDataHistoryDetails();
+        // data.id, which only exists once the job detail has arrived. A guest has no application
+        // to follow.
+        if(sessionManager.getUserData()!=null) fetchDataHistoryDetails();
     }
 
     private void fetchDataHistoryDetails(){
@@ -637,13 +642,12 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
         con_hasil_intrv1.setVisibility(View.GONE);
         if(jadwal_interview1.size()>0){
             no_data_interview_1.setVisibility(View.GONE);
-            // This branch reads the first two entries: the first supplies the interview id, and
-            // both supply the two offered dates. It therefore needs at least two schedule entries
-            // whenever the list is not empty.
+            // The first entry supplies the interview id. While the flag is "create" the first two
+            // entries supply the two offered dates; otherwise only the first one is read.
             JadwalInterview2 jadwal_data1 = jadwal_interview1.get(0);
-            JadwalInterview2 jadwal_data2 = jadwal_interview1.get(1);
             id_iterview1=jadwal_data1.id;
             if(jadwal_data1.flag.equalsIgnoreCase("create")){
+                JadwalInterview2 jadwal_data2 = jadwal_interview1.get(1);
                 // The a and b tags are set only while the flag is "create". kirim_interview_1
                 // reads them back as the chosen date id, so options a and b must only be
                 // submittable after this branch has run.

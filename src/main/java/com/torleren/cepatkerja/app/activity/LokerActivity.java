@@ -350,16 +350,19 @@ public class LokerActivity extends BaseActivityWithToolbar implements HasSearchT
                         adapter.add(response.body().value);
                     } else {
                         // An empty page means no more results, so load-more stays off until a
-                        // later non-empty page.
+                        // later non-empty page. An empty first page also clears the old rows.
                         if (ultimateRecyclerView.isLoadMoreEnabled()) {
                             ultimateRecyclerView.disableLoadmore();
                         }
                         if (off == 0) {
+                            adapter.clear();
                             ultimateRecyclerView.showEmptyView();
                         }
 
                     }
                 } else {
+                    // A failed later page turns load-more back on, so it can be asked again.
+                    if (off > 0) ultimateRecyclerView.reenableLoadmore();
                     handleErrorzResponse(response.errorBody());
                 }
             }
@@ -369,6 +372,7 @@ public class LokerActivity extends BaseActivityWithToolbar implements HasSearchT
                 if (off == 0) {
                     ultimateRecyclerView.setRefreshing(false);
                 }
+                if (off > 0) ultimateRecyclerView.reenableLoadmore();
                 handleFailureAPI(t);
             }
         });
@@ -495,10 +499,10 @@ public class LokerActivity extends BaseActivityWithToolbar implements HasSearchT
                 loading_view.hide();
                 if (response.isSuccessful()) {
                     List<JobDetailInfo> list_adp = adapter.getValues();
-                    // pos is the row index captured at tap time. It must still point at the same
-                    // row when the reply arrives.
-                    JobDetailInfo jobDetailInfo = list_adp.get(pos);
-                    jobDetailInfo.favorite = !current;
+                    // The row is found by its id, since the list may have been replaced since the
+                    // tap.
+                    for (JobDetailInfo jobDetailInfo : list_adp)
+                        if (jobDetailInfo.id.equals(id_lowongan)) jobDetailInfo.favorite = !current;
                     adapter.set(list_adp);
                 } else {
                     handleErrorzResponse(response.errorBody());

@@ -168,6 +168,12 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
           handleErrorzResponse(response.errorBody());
           return;
         }
+        // Until the pre-test has arrived nothing is applied: it is asked for again, and the user
+        // submits once it is there.
+        if(soalResponse == null) {
+          fetchDataPreTest();
+          return;
+        }
         // A response without a header means the posting has no pre-test, so the job is applied
         // with an empty answer list.
         if(soalResponse.header == null) {

@@ -165,7 +165,13 @@ public class ProfileCvActivity extends BaseActivityWithToolbar implements EasyPi
         // A cancelled pick returns a code other than RESULT_OK and is ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == PROFILE_IMAGE_REQ_CODE) {
-                File file = new File(createCopyAndReturnRealPath(ProfileCvActivity.this, data.getData()));
+                String copy = createCopyAndReturnRealPath(ProfileCvActivity.this, data.getData());
+                // A picked file that cannot be read is not uploaded.
+                if (copy == null) {
+                    showAlert("Library tidak mendukung di device ini");
+                    return;
+                }
+                File file = new File(copy);
                 Picasso.get().load(file).into(upload_pdf);
                 upload_pdf.setTag(file.getAbsoluteFile());
                 // uploadFile reads this field rather than taking a parameter, so it must be set
@@ -191,18 +197,17 @@ public class ProfileCvActivity extends BaseActivityWithToolbar implements EasyPi
         String filePath = context.getApplicationInfo().dataDir + File.separator
                 + System.currentTimeMillis();
         File file = new File(filePath);
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        // Both streams are closed however the copy ends.
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             if (inputStream == null)
                 return null;
-            OutputStream outputStream = new FileOutputStream(file);
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, which stops the loop. A 0 return also stops it.
-            while ((len = inputStream.read(buf)) > 0)
-                outputStream.write(buf, 0, len);
-            outputStream.close();
-            inputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(file)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which stops the loop. A 0 return also stops it.
+                while ((len = inputStream.read(buf)) > 0)
+                    outputStream.write(buf, 0, len);
+            }
         } catch (IOException ignore) {
             return null;
         }

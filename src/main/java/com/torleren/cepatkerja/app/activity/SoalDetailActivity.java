@@ -136,12 +136,14 @@ public class SoalDetailActivity extends BaseActivity {
 
         long l  = after.getTimeInMillis() - current;
 
-        // A positive value saved in the session wins over the full duration; it is reset to 0 only
-        // after a successful submit.
+        // A positive value saved in the session for this module of this application wins over the
+        // full duration; it is reset to 0 only after a successful submit.
         long duration = l;
-        if(sessionManager.getTimeLeaft()>0) { // continue a countdown saved in the session
+        String modul = id_job_header + "/" + soalResponse.header.id;
+        if(sessionManager.getTimeLeaft()>0 && modul.equals(sessionManager.getDataKey("time_left_modul"))) { // continue a countdown saved in the session
             duration = sessionManager.getTimeLeaft();
         }
+        sessionManager.setDataKey("time_left_modul", modul);
 
         // Cancelling an earlier timer keeps two timers from both writing the session value and
         // both calling kirim_data.
@@ -174,6 +176,15 @@ public class SoalDetailActivity extends BaseActivity {
     }
 
     private static final String FORMAT = "%02d:%02d:%02d";
+
+    /**
+     * The countdown ends with the screen; a new one goes on from the time saved in the session.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
 
     /**
      * Back does nothing; the screen leaves only through finish after a successful submit.
@@ -240,6 +251,8 @@ public class SoalDetailActivity extends BaseActivity {
             }
 
             loading_view.show();
+            // The countdown waits while the answers are sent, so that it cannot send them again.
+            countDownTimer.cancel();
             retrofit.create(ServiceAPI.class).testJob(jawabanInfos).enqueue(new Callback<SuccesResponse>() {
                 @Override
                 public void onResponse(Call<SuccesResponse> call, Response<SuccesResponse> response) {
@@ -254,8 +267,9 @@ public class SoalDetailActivity extends BaseActivity {
                         finish();
                     }else{
                         // On an error or failure the screen stays open with its answers and,
-                        // unless time is up, the countdown keeps running, so the user can submit
-                        // again.
+                        // unless time is up, the countdown goes on from the time saved, so the
+                        // user can submit again.
+                        if(!waktu_habis) startTime();
                         handleErrorzResponse(response.errorBody());
                     }
                 }
@@ -263,6 +277,7 @@ public class SoalDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<SuccesResponse> call, Throwable t) {
                     loading_view.hide();
+                    if(!waktu_habis) startTime();
                     handleFailureAPI(t);
                 }
             });

@@ -162,12 +162,15 @@ public class TipsKerjaActivity extends BaseActivityWithToolbar implements HasBas
                         if(ultimateRecyclerView.isLoadMoreEnabled()) {
                             ultimateRecyclerView.disableLoadmore();
                         }
-                        // The empty view appears only when even the first page has nothing.
+                        // An empty first page clears the list and shows the empty view.
                         if(offset == 0){
+                            adapter.clear();
                             ultimateRecyclerView.showEmptyView();
                         }
                     }
                 }else{
+                    // A failed later page turns load-more back on, so it can be asked again.
+                    if(offset > 0) ultimateRecyclerView.reenableLoadmore();
                     handleErrorzResponse(response.errorBody());
                 }
             }
@@ -175,6 +178,7 @@ public class TipsKerjaActivity extends BaseActivityWithToolbar implements HasBas
             @Override
             public void onFailure(Call<TipsKerjaResponse> call, Throwable t) {
                 ultimateRecyclerView.setRefreshing(false);
+                if(offset > 0) ultimateRecyclerView.reenableLoadmore();
                 handleFailureAPI(t);
             }
         });

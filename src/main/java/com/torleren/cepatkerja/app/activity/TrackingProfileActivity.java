@@ -408,13 +408,17 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
                             if (ultimateRecyclerView.isLoadMoreEnabled())
                                 ultimateRecyclerView.disableLoadmore();
 
-                            // The empty view shows only when the first page is empty, not when a
-                            // later page is.
+                            // The rows are cleared and the empty view shown only when the first
+                            // page is empty, not when a later page is.
                             if (offset == 0) {
+                                adapter.clear();
                                 ultimateRecyclerView.showEmptyView();
                             }
                         }
                     } else {
+                        // A failed later page turns load-more back on, so it can be asked again.
+                        if (offset > 0)
+                            ultimateRecyclerView.reenableLoadmore();
                         handleErrorzResponse(response.errorBody());
                     }
                 }
@@ -424,6 +428,8 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
             public void onFailure(Call<TrackingResponse> call, Throwable t) {
                 if (offset == 0)
                     ultimateRecyclerView.setRefreshing(false);
+                else
+                    ultimateRecyclerView.reenableLoadmore();
 
                 handleFailureAPI(t);
             }

@@ -56,6 +56,7 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
     Button kirim_ulang;
     SessionManager sessionManager;
     int code_ver = 0;
+    CountDownTimer countDownTimer;
     @Inject
     Retrofit retrofit;
     @BindView(R.id.loading_view)
@@ -90,10 +91,11 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
+                loading_view.hide();
                 if (!task.isSuccessful()) {
+                    handleFailureAPI(task.getException());
                     return;
                 }
-                loading_view.hide();
                 token = task.getResult();
             }
         });
@@ -156,7 +158,9 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
     private void startTimmer(){
         count_down.setVisibility(View.VISIBLE);
         kirim_ulang.setVisibility(View.GONE);
-        new CountDownTimer(120000, 1000) {
+        // A new request restarts the countdown instead of running a second one beside it.
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
                 String time = String.format("%02d:%02d", seconds % 3600 / 60, seconds % 60);
@@ -169,6 +173,12 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
                 count_down.setText("00:00");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     public void verificationCodeEmail(String code_string){
@@ -184,8 +194,6 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
                     container_pilih_otp.setVisibility(View.GONE);
                     container_otp.setVisibility(View.VISIBLE);
                     Toast.makeText(VerificationNumberActivity.this, response.body().message, Toast.LENGTH_LONG).show();
-                    code_input.setCode(String.valueOf(code_ver));
-                    startMentuActivity();
                 } else {
                     handleErrorzResponse(response.errorBody());
                 }

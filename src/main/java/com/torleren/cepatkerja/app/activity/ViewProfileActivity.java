@@ -66,7 +66,9 @@ public class ViewProfileActivity extends BaseActivityWithToolbar implements HasB
     };
 
     private void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        // The master data reply may land after the screen has stopped or gone, where a plain
+        // commit throws; onCreate asks for the data again whenever the screen is rebuilt.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 
 

@@ -41,9 +41,9 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     public void showAlert(String message) {
-        // No alert is shown while the host activity is finishing, because its window is going
-        // away.
-        if (getActivity().isFinishing()) return;
+        // No alert is shown once the dialog has left its activity, or while the host activity is
+        // finishing, because its window is going away.
+        if (getActivity() == null || getActivity().isFinishing()) return;
 
 
         new AlertDialog.Builder(getActivity())

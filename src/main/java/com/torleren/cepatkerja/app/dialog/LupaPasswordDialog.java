@@ -93,7 +93,7 @@ public class LupaPasswordDialog extends BaseDialogFragment {
                 loadingView.hide();
                 kirim.setVisibility(View.VISIBLE);
                 if (response.isSuccessful()) {
-                    Toast.makeText(getActivity(), response.body().message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, response.body().message, Toast.LENGTH_LONG).show();
                     dismiss();
                 } else {
                     handleErrorzResponse(response.errorBody());

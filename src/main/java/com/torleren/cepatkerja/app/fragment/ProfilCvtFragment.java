@@ -182,7 +182,8 @@ public class ProfilCvtFragment extends BaseFragment {
                     UserData data = sessionManager.getUserData();
                     data.pekerja_cv = response.body().value;
                     sessionManager.setUserData(data);
-                    populateData();
+                    // The CV is kept in the session even when the tab has been left meanwhile.
+                    if (isAdded()) populateData();
                 } else {
                     handleErrorzResponse(response.errorBody());
                 }

@@ -90,6 +90,9 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void referencesAreAddedEditedAndDeleted() throws Exception {
+        // A guest's list asks the server for nothing.
+        assertEquals(0, ((UltimateRecyclerView) Robolectric.buildActivity(ListReferensiActivity.class).setup().get()
+                .findViewById(R.id.ultimate_recycler_view)).mRecyclerView.getAdapter().getItemCount());
         signIn("sari@example.com");
         AccountActivity screen = account().get();
         screen.findViewById(R.id.referensi_perusahaan).performClick();

@@ -3,11 +3,14 @@ package com.torleren.cepatkerja.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -29,7 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -89,6 +96,10 @@ public class ApplicationTrackingTest extends AppTestCase {
         list.mRecyclerView.getChildAt(0).performClick();
         HistoryDetailActivity detail = follow(tracking, HistoryDetailActivity.class);
         waitFor(() -> texts(detail).contains("Customer Service") && texts(detail).contains("Pilih Jadwal 1"));
+        // A card with no applications empties the list.
+        tracking.findViewById(R.id.kirim_lamaran).performClick();
+        waitFor(() -> visibleTexts(list).contains("Data tidak ditemukan"));
+        assertEquals(0, list.mRecyclerView.getAdapter().getItemCount());
 
         // A card tapped before the first reply lands: each reply fills what it was asked for.
         ActivityController<TrackingProfileActivity> opening = Robolectric.buildActivity(TrackingProfileActivity.class).create();
@@ -101,6 +112,10 @@ public class ApplicationTrackingTest extends AppTestCase {
 
     @Test
     public void applicationDetail() throws IOException {
+        // A guest sees the job with the salary behind the login, and no application.
+        HistoryDetailActivity guest = open("101").get();
+        waitFor(() -> visibleTexts(guest.findViewById(R.id.gaji)).contains("Harus Login"));
+
         UserData user = signIn("sari@example.com");
         ServiceAPI api = new Retrofit.Builder().baseUrl("http://localhost:8089/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ServiceAPI.class);
@@ -125,6 +140,11 @@ public class ApplicationTrackingTest extends AppTestCase {
         waitFor(interview1::isFinishing);
         HistoryDetailActivity again = open("102").get();
         waitFor(() -> texts(again).contains("03 Jul 2030,  Kantor Bandung, Jl. Asia Afrika 8\nterima jadwal\n"));
+        // A picked photo whose picker gives no file path is refused.
+        again.findViewById(R.id.foto).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(again.getFilesDir(), "foto.png"))));
+        assertEquals("Library tidak mendukung di device ini", alert());
         // A screen opened before the answer cannot answer the schedule twice.
         stale.findViewById(R.id.a).performClick();
         stale.findViewById(R.id.btn_kirim_interview_1).performClick();
@@ -145,7 +165,7 @@ public class ApplicationTrackingTest extends AppTestCase {
     }
 
     @Test
-    public void timedTestModule() throws IOException {
+    public void timedTestModule() throws Exception {
         signIn("sari@example.com");
         ActivityController<HistoryDetailActivity> controller = open("104");
         HistoryDetailActivity detail = controller.get();
@@ -155,12 +175,30 @@ public class ApplicationTrackingTest extends AppTestCase {
         controller.pause().stop();
         SoalHeaderActivity header = follow(detail, SoalHeaderActivity.class);
         waitFor(() -> texts(header).contains("Tes Bahasa Inggris Dasar"));
-        // A countdown left from an earlier visit resumes instead of the module's 00:10:00.
-        new SessionManager(header).setTimeLeaft(65_000);
         header.findViewById(R.id.mulai_test).performClick();
-        SoalDetailActivity soal = follow(header, SoalDetailActivity.class);
-        waitFor(() -> ((TextView) soal.findViewById(R.id.count_down)).getText().toString().startsWith("00:01:0"));
+        waitFor(() -> shadowOf(header).peekNextStartedActivity() != null);
+        Intent module = shadowOf(header).getNextStartedActivity();
+        SessionManager session = new SessionManager(header);
 
+        // Closed by the system with a minute left, the screen's countdown stops there; opened
+        // again it goes on from that minute instead of the module's 00:10:00.
+        ActivityController<SoalDetailActivity> closed = Robolectric.buildActivity(SoalDetailActivity.class, module).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(540));
+        closed.pause().stop().destroy();
+        long left = session.getTimeLeaft();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(left, session.getTimeLeaft());
+        ActivityController<SoalDetailActivity> reopened = Robolectric.buildActivity(SoalDetailActivity.class, module).setup();
+        assertTrue(count(reopened.get()).matches("00:0[01]:\\d\\d"));
+        reopened.pause().stop().destroy();
+        // Another module's test takes its own time, not the minute left of this one.
+        String pretest = new String(new URL("http://localhost:8089/soal/pretest/1").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        ActivityController<SoalDetailActivity> other = Robolectric.buildActivity(SoalDetailActivity.class,
+                new Intent(module).putExtra("data", pretest)).setup();
+        assertTrue(count(other.get()).matches("00:0[45]:\\d\\d"));
+        other.pause().stop().destroy();
+
+        SoalDetailActivity soal = Robolectric.buildActivity(SoalDetailActivity.class, module).setup().get();
         ViewGroup questions = soal.findViewById(R.id.con_list);
         answer(questions, 0);
         answer(questions, 1);
@@ -168,12 +206,22 @@ public class ApplicationTrackingTest extends AppTestCase {
         assertTrue(visibleTexts(questions.getChildAt(2)).contains("Soal ini belum dijawab"));
         assertFalse(soal.isFinishing());
         answer(questions, 2);
-        submit(soal);
+        // While the answers are on their way the countdown waits, so time running out cannot send them again.
+        synchronized (serverBusy()) {
+            submit(soal);
+            long sending = session.getTimeLeaft();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+            assertEquals(sending, session.getTimeLeaft());
+        }
         waitFor(soal::isFinishing);
-        assertEquals(0, new SessionManager(soal).getTimeLeaft());
+        assertEquals(0, session.getTimeLeaft());
         controller.restart().start().resume();
         waitFor(() -> texts(detail).contains("Seleksi CV\nDetail Lowongan"));
         assertEquals("LULUS", ((TextView) modules.getChildAt(0).findViewById(R.id.hasil)).getText().toString());
+    }
+
+    private static String count(SoalDetailActivity soal) {
+        return ((TextView) soal.findViewById(R.id.count_down)).getText().toString();
     }
 
     @Test

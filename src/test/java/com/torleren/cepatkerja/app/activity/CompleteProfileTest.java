@@ -95,6 +95,18 @@ public class CompleteProfileTest extends AppTestCase {
         follow(loginWithOtp("budi@example.com"), MainActivity.class);
     }
 
+    @Test
+    public void rowsWaitForTheMasterData() throws Exception {
+        signIn("budi@example.com");
+        server.stop();
+        CompleteProfileActiivty a = Robolectric.buildActivity(CompleteProfileActiivty.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        click(a, R.id.add_karir);
+        click(a, R.id.add_minat);
+        assertEquals(0, ((LinearLayout) a.findViewById(R.id.con_karir)).getChildCount());
+        assertEquals(0, ((LinearLayout) a.findViewById(R.id.con_minat)).getChildCount());
+    }
+
     /** Logs in and types the OTP the server delivered, as the user reads it from the message. */
     static Activity loginWithOtp(String email) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -20,6 +20,7 @@ import com.torleren.cepatkerja.app.wiget.FormInputView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 11, job 2: the profile tabs are unlocked with "ubah data", saved, and show the saved values. */
@@ -78,6 +79,18 @@ public class EditProfileTest extends AppTestCase {
         assertEquals("Input Nomor SIM A\n111\nInput Nomor SIM C\n222\n", visibleTexts(tab.findViewById(R.id.con_sim)));
         assertEquals("Akuntansi", ((FormInputView) tab(v, R.id.navigation_profile_shool).findViewById(R.id.jurusan)).getInputText());
         assertTrue(visibleTexts(tab(v, R.id.navigation_profile_minat)).contains("Bahasa Inggris"));
+    }
+
+    @Test
+    public void profileLeftBeforeItsDataArrives() throws Exception {
+        signIn("sari@example.com");
+        ActivityController<ViewProfileActivity> left = Robolectric.buildActivity(ViewProfileActivity.class);
+        synchronized (serverBusy()) {
+            left.setup().pause().stop();
+        }
+        waitFor(() -> left.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        left.restart().start().resume();
+        waitFor(() -> left.get().findViewById(R.id.ubah_data) != null);
     }
 
     /** Akun, then edit profile: a complete profile opens ViewProfileActivity. */

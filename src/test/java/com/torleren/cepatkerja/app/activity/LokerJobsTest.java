@@ -1,6 +1,7 @@
 package com.torleren.cepatkerja.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,13 @@ import com.torleren.cepatkerja.app.MainActivity;
 import com.torleren.cepatkerja.app.R;
 import com.torleren.cepatkerja.app.data.entity.JobDetailInfo;
 import com.torleren.cepatkerja.app.dialog.PreTestDialog;
+import com.torleren.cepatkerja.server.ServerStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,6 +87,7 @@ public class LokerJobsTest extends AppTestCase {
 
         search(loker, "pilot");
         waitFor(() -> visibleTexts(loker.ultimateRecyclerView).contains("Data tidak ditemukan"));
+        assertEquals(List.of(), titles(loker));
     }
 
     @Test
@@ -156,6 +160,23 @@ public class LokerJobsTest extends AppTestCase {
         ((RadioButton) again.radio_group_kota.getChildAt(0)).setChecked(true);
         click(again, R.id.submit);
         assertEquals("Kamu sudah melamar lowongan ini", alertText());
+        answerAlert(AlertDialog.BUTTON_POSITIVE);
+
+        // The pre-test could not be fetched: a submit asks for it again and applies only once it is there.
+        LokerHandleUriActivity link = Robolectric.buildActivity(LokerHandleUriActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/loker/7"))).setup().get();
+        waitFor(() -> shadowOf(link).peekNextStartedActivity() != null);
+        server.stop();
+        LokerDetailActivity offline = Robolectric.buildActivity(LokerDetailActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        waitFor(() -> offline.loading_view.getVisibility() == View.GONE);
+        server = new ServerStandIn(8089).start();
+        ((RadioButton) offline.radio_group_kota.getChildAt(0)).setChecked(true);
+        click(offline, R.id.submit);
+        waitFor(() -> offline.loading_view.getVisibility() == View.GONE);
+        assertFalse(offline.isFinishing());
+        click(offline, R.id.submit);
+        waitFor(offline::isFinishing);
+        assertEquals("Hai kawan, terima kasih kamu telah memilih posisi Operator Produksi", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.torleren.cepatkerja.app.AppTestCase;
 import com.torleren.cepatkerja.app.R;
+import com.torleren.cepatkerja.app.SessionManager;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 
 import org.junit.Test;
@@ -48,6 +49,12 @@ public class ProfileDocumentsTest extends AppTestCase {
         click(cv, R.id.upload_pdf);
         assertEquals("Mohon Ceklist Ketentuan Yang Ada Di Bawah", dismissAlert());
         ((CheckBox) cv.findViewById(R.id.ceklist)).setChecked(true);
+        // A picked file that cannot be read is refused.
+        click(cv, R.id.upload_pdf);
+        answer(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        shadowOf(cv).receiveResult(shadowOf(cv).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(cv.getFilesDir(), "gone.pdf"))));
+        assertEquals("Library tidak mendukung di device ini", dismissAlert());
         click(cv, R.id.upload_pdf);
         answer(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         shadowOf(cv).receiveResult(shadowOf(cv).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(pdf(cv, "%PDF-1.4 cv budi")));
@@ -58,21 +65,35 @@ public class ProfileDocumentsTest extends AppTestCase {
         assertEquals(View.VISIBLE, docs.get().findViewById(R.id.img_cv).getVisibility());
 
         // The profile's CV tab takes a new one through the file picker.
-        ViewProfileActivity v = Robolectric.buildActivity(ViewProfileActivity.class,
-                new Intent().putExtra("activity", "upload_cv")).setup().get();
+        ActivityController<ViewProfileActivity> profile = Robolectric.buildActivity(ViewProfileActivity.class,
+                new Intent().putExtra("activity", "upload_cv")).setup();
+        ViewProfileActivity v = profile.get();
         waitFor(() -> v.findViewById(R.id.ceklist) != null);
         ((CheckBox) v.findViewById(R.id.ceklist)).setChecked(true);
-        click(v, R.id.upload_pdf);
-        Intent pick = shadowOf(v).getNextStartedActivity();
-        NormalFilePickActivity picker = Robolectric.buildActivity(NormalFilePickActivity.class, pick).setup().get();
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(pdf(picker, "%PDF-1.4 cv baru")));
-        shadowOf(v).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickOnTab(v, "%PDF-1.4 cv baru");
         View tab = v.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.loading_view).getVisibility());
         waitFor(() -> tab.findViewById(R.id.loading_view).getVisibility() == View.GONE);
         assertDone(tab.findViewById(R.id.image_is_exist));
         opened(v, "%PDF-1.4 cv baru");
+
+        // The screen left while the upload runs: the session still takes the new CV.
+        String before = new SessionManager(v).getUserData().pekerja_cv.path_file;
+        synchronized (serverBusy()) {
+            pickOnTab(v, "%PDF-1.4 cv terakhir");
+            profile.pause().stop().destroy();
+        }
+        waitFor(() -> !new SessionManager(v).getUserData().pekerja_cv.path_file.equals(before));
+    }
+
+    /** On the profile's CV tab: picks a PDF through the file picker, which starts its upload. */
+    private static void pickOnTab(ViewProfileActivity v, String content) throws IOException {
+        click(v, R.id.upload_pdf);
+        Intent pick = shadowOf(v).getNextStartedActivity();
+        NormalFilePickActivity picker = Robolectric.buildActivity(NormalFilePickActivity.class, pick).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(pdf(picker, content)));
+        shadowOf(v).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test

@@ -109,6 +109,11 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
     }
 
     private void requestGetData(int offset) {
+        // A guest has no references to load.
+        if (sessionManager.getUserData() == null) {
+            ultimateRecyclerView.setRefreshing(false);
+            return;
+        }
         ultimateRecyclerView.setRefreshing(true);
 
         ServiceAPI serviceAPI = retrofit.create(ServiceAPI.class);
