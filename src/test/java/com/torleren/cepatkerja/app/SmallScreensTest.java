@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** Jobs 5 to 10: the static pages, My ID, the web page, PIN entry, Bluetooth pick, in-app update. */
+/** The static pages, My ID, the web page, PIN entry, Bluetooth pick, in-app update. */
 public class SmallScreensTest extends AppTestCase {
 
     @Test

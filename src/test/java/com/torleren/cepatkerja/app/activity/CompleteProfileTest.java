@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 11, job 1: after the OTP an incomplete profile is completed in three steps. */
+/** After the OTP an incomplete profile is completed in three steps. */
 public class CompleteProfileTest extends AppTestCase {
 
     @Test

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11, job 5: the CV page shows the stored profile, and is shared and printed. */
+/** The CV page shows the stored profile, and is shared and printed. */
 public class CvPageTest extends AppTestCase {
 
     @Test

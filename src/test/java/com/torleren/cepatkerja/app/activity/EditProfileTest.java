@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 11, job 2: the profile tabs are unlocked with "ubah data", saved, and show the saved values. */
+/** The profile tabs are unlocked with "ubah data", saved, and show the saved values. */
 public class EditProfileTest extends AppTestCase {
 
     @Test

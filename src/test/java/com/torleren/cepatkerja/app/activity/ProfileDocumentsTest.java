@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.ZipInputStream;
 
-/** Issue 11, jobs 3 and 4: the CV and the documents are uploaded and marked done. */
+/** The CV and the documents are uploaded and marked done. */
 public class ProfileDocumentsTest extends AppTestCase {
 
     @Test

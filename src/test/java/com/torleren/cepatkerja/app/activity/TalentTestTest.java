@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ng.max.slideview.SlideView;
 
-/** Jobs 1 and 2: the talent test from Home, and its results from the account screen. */
+/** The talent test from Home, and its results from the account screen. */
 public class TalentTestTest extends AppTestCase {
 
     @Test

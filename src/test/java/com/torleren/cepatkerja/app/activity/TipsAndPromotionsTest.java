@@ -21,7 +21,7 @@ import com.torleren.cepatkerja.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 3 and 4: work tips and the app guide, promotions and the home video. */
+/** Work tips and the app guide, promotions and the home video. */
 public class TipsAndPromotionsTest extends AppTestCase {
 
     @Test

@@ -150,7 +150,7 @@ public final class DaggerGrabModule implements GrabModule {
     // like the other providers, so one instance is reused by every provider that depends on it.
     this.provideApplicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
 
-    // The HTTP cache takes the Application provider, so line 125 must run before this one. Two
+    // The HTTP cache takes the Application provider, so the line above must run before this one. Two
     // separate components built from the Builder would each create their own cache over the same
     // Application.
     this.provideHttpCacheProvider =
