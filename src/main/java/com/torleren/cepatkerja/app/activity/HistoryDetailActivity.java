@@ -315,13 +315,13 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
     public void arraw_view_trik_dan_tips(){
         // This opens the URL through any app that handles VIEW, so data must already be loaded
         // before the button is used.
-        Intent viewIntent = new Intent("android.intent.action.VIEW",Uri.parse(data.url_tips_trick));
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(data.url_tips_trick));
         startActivity(viewIntent);
     }
 
     @OnClick({R.id.icon_view_profile_customer,R.id.arraw_view_profile_customer})
     public void arraw_view_profile_customer(){
-        Intent viewIntent = new Intent("android.intent.action.VIEW",Uri.parse(data.url_profile));
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(data.url_profile));
         startActivity(viewIntent);
     }
 

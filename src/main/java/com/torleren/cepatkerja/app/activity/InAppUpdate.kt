@@ -24,10 +24,10 @@ class InAppUpdate(private var parentActivity: Activity) : InstallStateUpdatedLis
 
     private var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(parentActivity)
     /**
-     * Holds an AppUpdateType value. Starting at 0 matches AppUpdateType.FLEXIBLE, so onResume can
-     * offer a downloaded update even if this instance never started a flow.
+     * Holds an AppUpdateType value. Starting at AppUpdateType.FLEXIBLE, onResume can offer a
+     * downloaded update even if this instance never started a flow.
      */
-    private var currentType = 0  //0 for flexible, 1 for immediate
+    private var currentType = AppUpdateType.FLEXIBLE
     private val MY_REQUEST_CODE = 500
 
     init {

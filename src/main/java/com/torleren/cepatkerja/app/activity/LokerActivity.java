@@ -453,7 +453,7 @@ public class LokerActivity extends BaseActivityWithToolbar implements HasSearchT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with request code 9999 are read as speech-recognition results. Other results go
         // to the superclass.
-        if ((requestCode == 9999) && (resultCode == RESULT_OK)) {
+        if ((requestCode == MaterialSearchView.REQUEST_VOICE) && (resultCode == RESULT_OK)) {
             ArrayList<String> words = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if ((words != null) && (words.size() > 0)) {
                 // The first entry is the recognizer's most confident match.

@@ -87,7 +87,7 @@ public class PreTestDialog extends BaseDialogFragment {
      * Returns the label of the checked button, or an empty string when nothing is checked.
      */
     public String getRadioGrouValue(final RadioGroup group) {
-        if (group.getCheckedRadioButtonId() != -1) {
+        if (group.getCheckedRadioButtonId() != View.NO_ID) {
             int id = group.getCheckedRadioButtonId();
             View radioButton = group.findViewById(id);
             int radioId = group.indexOfChild(radioButton);

@@ -161,7 +161,7 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
         ultimateRecyclerView.setHasFixedSize(false);
 
         // render the list with a software layer
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -85,7 +85,7 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
 
     private void fetchData() {
         ultimateRecyclerView.setHasFixedSize(false);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
