@@ -206,9 +206,9 @@ public class AccountActivity extends BaseActivity {
         } else {
             con_login.setVisibility(View.VISIBLE);
             con_not_login.setVisibility(View.GONE);
-            UserData userData2 = sessionManager.getUserData();
-            nama_user.setText(StringUtils.getName(userData2));
-            email_user.setText(userData2.pekerja_header.email);
+            UserData userData = sessionManager.getUserData();
+            nama_user.setText(StringUtils.getName(userData));
+            email_user.setText(userData.pekerja_header.email);
             cekVerifikasiEmail();
             // Only "1" in any letter case counts as searching. Any other value leaves the switch
             // off.
@@ -351,8 +351,8 @@ public class AccountActivity extends BaseActivity {
 
     @OnClick(R.id.daftar_verifikasi)
     public void daftar_verifikasi() {
-        VerifikasiDialog hobiDilaog = new VerifikasiDialog();
-        hobiDilaog.show(getFragmentManager(), "VerifikasiDialog");
+        VerifikasiDialog verifikasiDialog = new VerifikasiDialog();
+        verifikasiDialog.show(getFragmentManager(), "VerifikasiDialog");
     }
 
     @OnClick(R.id.upload_cv)

@@ -399,12 +399,12 @@ public class CompleteProfileActiivty extends BaseActivityWithToolbar implements 
                 .start(CAMERA_REQUEST);
     }
 
-    private String getFilePathFromContentUri(Uri selectedVideoUri,
+    private String getFilePathFromContentUri(Uri contentUri,
                                              ContentResolver contentResolver) {
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
-        Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
+        Cursor cursor = contentResolver.query(contentUri, filePathColumn, null, null, null);
         cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);

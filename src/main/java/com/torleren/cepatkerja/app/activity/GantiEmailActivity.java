@@ -105,9 +105,9 @@ public class GantiEmailActivity extends BaseActivityWithToolbar implements HasBa
                 if (response.isSuccessful()) {
                     // The stored session email changes only after the server accepts, to the
                     // email that was sent.
-                    UserData tmp = sessionManager.getUserData();
-                    tmp.pekerja_header.email = body.email_baru;
-                    sessionManager.setUserData(tmp);
+                    UserData userData = sessionManager.getUserData();
+                    userData.pekerja_header.email = body.email_baru;
+                    sessionManager.setUserData(userData);
                     Toast.makeText(GantiEmailActivity.this, response.body().message, Toast.LENGTH_LONG).show();
                     finish();
                 } else {

@@ -224,12 +224,12 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
      * This reads the MediaStore DATA column from the first row the content URI returns. No cursor,
      * no row or no such column gives null, which onActivityResult shows as unsupported.
      */
-    private String getFilePathFromContentUri(Uri selectedVideoUri,
+    private String getFilePathFromContentUri(Uri contentUri,
                                              ContentResolver contentResolver) {
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
-        Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
+        Cursor cursor = contentResolver.query(contentUri, filePathColumn, null, null, null);
         if (cursor == null) return null;
         try {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -448,23 +448,23 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
         if(data.benefit.size()<=0){
             tunjangan.setText("-");
         }else {
-            List<String> kualifikasi = new ArrayList<>();
+            List<String> benefit = new ArrayList<>();
             for (MasterKualifikasi value:data.benefit
                     ) {
-                kualifikasi.add(value.nama);
+                benefit.add(value.nama);
             }
-            tunjangan.setText(TextUtils.join("\n",kualifikasi));
+            tunjangan.setText(TextUtils.join("\n",benefit));
         }
 
         if(data.kota.size()<=0){
             penempatan.setText("-");
         }else {
-            List<String> kualifikasi = new ArrayList<>();
+            List<String> kota = new ArrayList<>();
             for (MasterKota value:data.kota
                     ) {
-                kualifikasi.add(value.nama);
+                kota.add(value.nama);
             }
-            penempatan.setText(TextUtils.join("\n",kualifikasi));
+            penempatan.setText(TextUtils.join("\n",kota));
         }
         nama_perusahaan.setText(data.cus_name);
         desc_perusahaan.setText(data.cus_desc);

@@ -98,15 +98,15 @@ class InAppUpdate(private var parentActivity: Activity) : InstallStateUpdatedLis
     }
 
     //do update
-    private fun startUpdate(appUpdateInfo: AppUpdateInfo, flexible: Int) {
+    private fun startUpdate(appUpdateInfo: AppUpdateInfo, updateType: Int) {
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
-            flexible,
+            updateType,
             parentActivity,
             MY_REQUEST_CODE
         )
         // Recorded so onResume knows which install state to check.
-        currentType = flexible
+        currentType = updateType
     }
 
     /**

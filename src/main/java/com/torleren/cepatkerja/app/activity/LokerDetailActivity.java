@@ -369,11 +369,11 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
     // real choice and only -1 means none.
     if(data.kota.size() > 0) {
       List<String> string = new ArrayList<>();
-      int ii = 0;
+      int position = 0;
       for (MasterKota el : data.kota) {
         string.add(el.nama);
         RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(R.layout.view_radio_button_kota, null);
-        radioButton.setId(ii);
+        radioButton.setId(position);
         radioButton.setText(el.nama);
         radioButton.setTag(el.id);
         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -381,7 +381,7 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
         params.setMargins(15, 15, 15, 15);
         radioButton.setLayoutParams(params);
         radio_group_kota.addView(radioButton);
-        ii++;
+        position++;
       }
       penempatan.setText(TextUtils.join("\n", string));
     } else {

@@ -43,7 +43,7 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
     /**
      * Keyed by adapter position. A key that is present makes that row bind as checked.
      */
-    HashMap<Integer, Boolean> capitalCities = new HashMap<>();
+    HashMap<Integer, Boolean> checkedPositions = new HashMap<>();
     public ListNotifAdapter(Context activ){
         this.context = activ;
         mDisplayedValues = new ArrayList<>();
@@ -101,7 +101,7 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
             // listener of the row this holder showed before is cleared first, so that setting
             // the state does not record it for that row.
             holder.ck.setOnCheckedChangeListener(null);
-            if (capitalCities.get(position)!=null) {
+            if (checkedPositions.get(position)!=null) {
                 holder.ck.setChecked(true);
             }else {
                 holder.ck.setChecked(false);
@@ -109,8 +109,8 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
             holder.ck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) capitalCities.put(position,true);
-                    else capitalCities.remove(position);
+                    if (isChecked) checkedPositions.put(position,true);
+                    else checkedPositions.remove(position);
                     // Checking adds one. Unchecking subtracts one only while the count is above
                     // zero. E.g. check two rows and uncheck one, and the count is 1.
                     if(holder.ck.isChecked()) total_ck++;
@@ -171,7 +171,7 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
      */
     public List<NotifictionInfo> checkedItems() {
         List<NotifictionInfo> checked = new ArrayList<>();
-        for (Integer position : capitalCities.keySet()) checked.add(getItem(position));
+        for (Integer position : checkedPositions.keySet()) checked.add(getItem(position));
         return checked;
     }
 
@@ -182,7 +182,7 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
     public void clear() {
 
         this.mDisplayedValues.clear();
-        capitalCities.clear();
+        checkedPositions.clear();
         total_ck = 0;
         if (listener != null)
             listener.onCKChange(total_ck, null);

@@ -125,12 +125,12 @@ public class ProfilCvtFragment extends BaseFragment {
 
 
 
-        Intent intent1 = new Intent(getContext(), NormalFilePickActivity.class);
+        Intent intent = new Intent(getContext(), NormalFilePickActivity.class);
         // The picker allows one file with a pdf suffix. Request code 1024 must match the check in
         // onActivityResult.
-        intent1.putExtra("MaxNumber", 1);
-        intent1.putExtra("Suffix", new String[] {"pdf"});
-        startActivityForResult(intent1, 1024);
+        intent.putExtra("MaxNumber", 1);
+        intent.putExtra("Suffix", new String[] {"pdf"});
+        startActivityForResult(intent, 1024);
 
     }
 
@@ -148,11 +148,11 @@ public class ProfilCvtFragment extends BaseFragment {
         if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
             ArrayList<NormalFile> docPaths = data.getParcelableArrayListExtra("ResultPickFILE");
             if (docPaths.size() > 0) {
-                String sds = docPaths.get(0).getPath();
-                if (StringUtils.isBlank(sds)){
+                String pickedPath = docPaths.get(0).getPath();
+                if (StringUtils.isBlank(pickedPath)){
                     showAlert("Library tidak support pada device anda.");
                 } else {
-                    path = sds;
+                    path = pickedPath;
                     uploadFile();
                 }
             }

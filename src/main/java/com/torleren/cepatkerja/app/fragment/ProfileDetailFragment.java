@@ -206,20 +206,20 @@ public class ProfileDetailFragment extends BaseFragment {
             @Override
             public void onPemformOke() {
                 con_sim.setVisibility(View.GONE);
-                int x = con_sim.getChildCount();
+                int childCount = con_sim.getChildCount();
                 // This removes every old row, last first. One input per selected SIM is then
                 // appended.
-                for (int i = 0; i < x; i++) {
+                for (int i = 0; i < childCount; i++) {
                     con_sim.removeViewAt(con_sim.getChildCount()-1);
                 }
 
-                for (String simx : sim.getSelectedStrings()) {
+                for (String simType : sim.getSelectedStrings()) {
                     // The container turns visible only if at least one SIM is selected. With none
                     // it stays GONE, and saving skips SIM numbers.
                     con_sim.setVisibility(View.VISIBLE);
                     View view = getLayoutInflater().inflate(R.layout.view_input_no_sim, null);
                     FormInputView no_sim = view.findViewById(R.id.number);
-                    no_sim.setTitle("Input Nomor SIM "+simx);
+                    no_sim.setTitle("Input Nomor SIM "+simType);
                     con_sim.addView(view);
                 }
             }
@@ -240,12 +240,12 @@ public class ProfileDetailFragment extends BaseFragment {
     }
 
 
-    private String getFilePathFromContentUri(Uri selectedVideoUri,
+    private String getFilePathFromContentUri(Uri contentUri,
                                              ContentResolver contentResolver) {
         String filePath;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
 
-        Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
+        Cursor cursor = contentResolver.query(contentUri, filePathColumn, null, null, null);
         cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -262,12 +262,12 @@ public class ProfileDetailFragment extends BaseFragment {
             String path = FileUtilsNew.getPathFromUri(getActivity(), fileUri);
 
             // A blank result keeps the previous photo and its tag.
-            String s = FileUtils.decodeFile(path, "001");
-            if (StringUtils.isBlank(s)) showAlert("Library tidak mendukung di device ini");
+            String photoPath = FileUtils.decodeFile(path, "001");
+            if (StringUtils.isBlank(photoPath)) showAlert("Library tidak mendukung di device ini");
             else {
-                profile.setImageBitmap(BitmapFactory.decodeFile(s));
+                profile.setImageBitmap(BitmapFactory.decodeFile(photoPath));
                 // The tag holds the file path sent as the "photo" part when saving.
-                profile.setTag(s);
+                profile.setTag(photoPath);
             }
         }
     }
@@ -310,11 +310,11 @@ public class ProfileDetailFragment extends BaseFragment {
      * Lists only the cities whose id_provinsi matches the chosen province (case-insensitive), then
      * reselects the stored city id.
      */
-    private void populateDataKota(String idss) {
+    private void populateDataKota(String idProvinsi) {
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
             for (MasterKota pv : body.master_kota) {
-                if (pv.id_provinsi.equalsIgnoreCase(idss)) {
+                if (pv.id_provinsi.equalsIgnoreCase(idProvinsi)) {
                     ids.add(pv.id);
                     names.add(pv.nama);
                 }
@@ -392,11 +392,11 @@ public class ProfileDetailFragment extends BaseFragment {
             // The SIM number rows are rebuilt from scratch, one per selected SIM.
             con_sim.removeAllViews();
             int a = 0;
-            for (String myx : strings) {
+            for (String simType : strings) {
 
                 View view = getLayoutInflater().inflate(R.layout.view_input_no_sim, null);
                 FormInputView no_sim = view.findViewById(R.id.number);
-                no_sim.setTitle("Input Nomor SIM "+myx);
+                no_sim.setTitle("Input Nomor SIM "+simType);
                 // Index a walks both arrays in step, so split needs at least as many entries as
                 // strings.
                 no_sim.setInputText(split[a]);

@@ -210,8 +210,8 @@ public class ProfileMinatFragment extends BaseFragment {
                             // A skill is ticked when any stored keahlian has the same id, ignoring
                             // case. The stored list is not grouped by sub, so matching is by id
                             // alone.
-                            for (PekerjaKeahlian keahlian1 : pekerja_keahlians) {
-                                if (keahlian1.id_keahlian.equalsIgnoreCase(element.id)) {
+                            for (PekerjaKeahlian pekerja_keahlian : pekerja_keahlians) {
+                                if (pekerja_keahlian.id_keahlian.equalsIgnoreCase(element.id)) {
                                     keahlian.setChecked(true);
                                 }
 

@@ -389,10 +389,10 @@ public class ProfileShoolFragment extends BaseFragment {
                 if (response.isSuccessful()){
                     // The stored school and career lists are replaced wholesale by the server's
                     // copy, which becomes the single source for populateData.
-                    UserData UserData = sessionManager.getUserData();
-                    UserData.pekerja_school = response.body().school;
-                    UserData.pekerja_karir= response.body().karir;
-                    sessionManager.setUserData(UserData);
+                    UserData userData = sessionManager.getUserData();
+                    userData.pekerja_school = response.body().school;
+                    userData.pekerja_karir= response.body().karir;
+                    sessionManager.setUserData(userData);
                     showAlert(response.body().message);
                     // Rebuilds the rows from the saved data and locks the form again.
                     populateData();

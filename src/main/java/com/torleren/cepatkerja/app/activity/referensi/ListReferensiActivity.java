@@ -163,12 +163,12 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
     @Override
     public void onItemClickListener(int position, Object obj) {
         ReferalInfo info = (ReferalInfo) obj;
-        Intent view = new Intent(ListReferensiActivity.this, RefensiAddActivity.class);
+        Intent intent = new Intent(ListReferensiActivity.this, RefensiAddActivity.class);
         // The tapped row is passed as JSON under "data". add() starts the same activity without
         // this extra.
-        view.putExtra("data", new Gson().toJson(info));
+        intent.putExtra("data", new Gson().toJson(info));
 
-        startActivity(view);
+        startActivity(intent);
     }
 
     @OnClick(R.id.add)
