@@ -108,8 +108,7 @@ public class AccountActivity extends BaseActivity {
             }
         });
         // The shown version is this literal text, not read from the installed package.
-        String s = "Version 1.1.4-(36)-release";
-        varsion_name.setText(s);
+        varsion_name.setText("Version 1.1.4-(36)-release");
     }
 
     @Override
@@ -212,7 +211,7 @@ public class AccountActivity extends BaseActivity {
             cekVerifikasiEmail();
             // Only "1" in any letter case counts as searching. Any other value leaves the switch
             // off.
-            mencari_kerja.setChecked(sessionManager.getUserData().pekerja_header.search_job.equalsIgnoreCase("1") ? true : false);
+            mencari_kerja.setChecked(sessionManager.getUserData().pekerja_header.search_job.equalsIgnoreCase("1"));
             if (mencari_kerja.isChecked()) {
                 mencari_kerja_text.setText("Sedang Mencari Kerja");
                 Drawable img = getResources().getDrawable(R.drawable.baseline_search_24);

@@ -88,7 +88,7 @@ public class FavoriteActivity extends BaseActivityWithToolbar implements HasBasi
         adapter = new JobSearchAdapter(this);
         adapter.setAdapterActionListener(this);
         // A null getUserData counts as logged out for the adapter.
-        adapter.setIsLogin(sessionManager.getUserData() == null ? false : true);
+        adapter.setIsLogin(sessionManager.getUserData() != null);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(LitePalApplication.getContext());
 
         ultimateRecyclerView.setLayoutManager(mLayoutManager);

@@ -210,8 +210,7 @@ public class HistoryDetailActivity extends BaseActivity implements HasBasicToolb
         // The clicked view is kept so that onActivityResult knows which ImageView receives the
         // picked image. The request code 256 must match the check in onActivityResult.
         image = (ImageView) view;
-        Intent pictureActionIntent = null;
-        pictureActionIntent = new Intent(
+        Intent pictureActionIntent = new Intent(
                 Intent.ACTION_GET_CONTENT);
         pictureActionIntent.setType("image/*");
         pictureActionIntent.setAction(Intent.ACTION_GET_CONTENT);

@@ -386,8 +386,7 @@ public class LokerActivity extends BaseActivityWithToolbar implements HasSearchT
         String kota = TextUtils.join(",", lokasi_kerja_id);
         SearchJobFilterBody filter = new SearchJobFilterBody(department.getInputId(), sub_department.getInputId(), gaji.getInputId(), pengalaman.getInputId(), provinsi.getInputId(), kota, pendidikan.getInputId(), usia.getInputId());
         // Guests send "" as the worker id. sort_by and offset are the current field values.
-        SearchJobBody serachBody = new SearchJobBody(sessionManager.getUserData() == null ? "" : sessionManager.getUserData().pekerja_header.id, querys, filter, sort_by, offset);
-        return serachBody;
+        return new SearchJobBody(sessionManager.getUserData() == null ? "" : sessionManager.getUserData().pekerja_header.id, querys, filter, sort_by, offset);
     }
 
     @OnClick(R.id.filter)

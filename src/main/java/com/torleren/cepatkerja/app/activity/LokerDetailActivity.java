@@ -155,7 +155,7 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
     // The child at the checked button's index is that same button. Its tag holds the city id set
     // in populateData.
     int selectedId = radio_group_kota.getCheckedRadioButtonId();
-    RadioButton radioButton = (RadioButton) radio_group_kota.findViewById(selectedId);
+    RadioButton radioButton = radio_group_kota.findViewById(selectedId);
     int idx = radio_group_kota.indexOfChild(radioButton);
     RadioButton r = (RadioButton) radio_group_kota.getChildAt(idx);
     loading_view.show();
@@ -207,7 +207,7 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
     RadioButton r = null;
     if (radio_group_kota.getCheckedRadioButtonId() != -1) {
       int selectedId = radio_group_kota.getCheckedRadioButtonId();
-      RadioButton radioButton = (RadioButton) radio_group_kota.findViewById(selectedId);
+      RadioButton radioButton = radio_group_kota.findViewById(selectedId);
       int idx = radio_group_kota.indexOfChild(radioButton);
       r = (RadioButton) radio_group_kota.getChildAt(idx);
     }
@@ -219,8 +219,7 @@ public class LokerDetailActivity extends BaseActivity implements HasBasicToolbar
           // No answers means there was no pre-test, so the flow ends here with a thank-you toast
           // and closes the screen.
           if(jawaban.size() > 0) {
-            String header = response.body().message;
-            sendTestSoal(header, jawaban);
+            sendTestSoal(response.body().message, jawaban);
           } else {
             Toast.makeText(LokerDetailActivity.this, "Hai kawan, terima kasih kamu telah memilih posisi "+data.title, Toast.LENGTH_LONG).show();
             finish();

@@ -188,9 +188,8 @@ public class NotificationDetailActivity extends BaseActivityWithToolbar implemen
                 public void onResponse(Call<JobDetailInfo> call, Response<JobDetailInfo> response) {
                     loading_view.hide();
                     if (response.isSuccessful()){
-                        JobDetailInfo info = response.body();
                         Intent intent = new Intent(NotificationDetailActivity.this, LokerDetailActivity.class);
-                        intent.putExtra("data", new Gson().toJson(info));
+                        intent.putExtra("data", new Gson().toJson(response.body()));
                         startActivity(intent);
                         finish();
                     }else handleErrorzResponse(response.errorBody());

@@ -134,11 +134,9 @@ public class SoalDetailActivity extends BaseActivity {
         after.add(Calendar.MINUTE,m);
         after.add(Calendar.SECOND,s);
 
-        long l  = after.getTimeInMillis() - current;
-
         // A positive value saved in the session for this module of this application wins over the
         // full duration; it is reset to 0 only after a successful submit.
-        long duration = l;
+        long duration = after.getTimeInMillis() - current;
         String modul = id_job_header + "/" + soalResponse.header.id;
         if(sessionManager.getTimeLeaft()>0 && modul.equals(sessionManager.getDataKey("time_left_modul"))) { // continue a countdown saved in the session
             duration = sessionManager.getTimeLeaft();

@@ -319,7 +319,7 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
 
         adapter = new JobHitoryAdapter(this);
         adapter.setAdapterActionListener(this);
-        adapter.setIsLogin(sessionManager.getUserData() == null ? false : true);
+        adapter.setIsLogin(sessionManager.getUserData() != null);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LitePalApplication.getContext());
 
@@ -445,8 +445,8 @@ public class TrackingProfileActivity extends BaseActivityWithToolbar implements 
         for(final JobDetailInfo model : list) {
             // With a null parent the inflater drops the item root's layout_* attributes.
             View itemView = getLayoutInflater().inflate(R.layout.view_item_summary_job, null);
-            TextView title = (TextView) itemView.findViewById(R.id.title);
-            TextView keterangan = (TextView) itemView.findViewById(R.id.keterangan);
+            TextView title = itemView.findViewById(R.id.title);
+            TextView keterangan = itemView.findViewById(R.id.keterangan);
 
             title.setText(model.title);
             keterangan.setText(model.status_apply_text);

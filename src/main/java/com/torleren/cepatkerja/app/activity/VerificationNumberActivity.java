@@ -115,8 +115,7 @@ public class VerificationNumberActivity extends BaseActivityWithToolbar implemen
 
     @OnClick(R.id.ganti_nomor_handphone)
     public void ganti_nomor_handphone(){
-        Intent home = new Intent(this, GantiPhoneActivity.class);
-        startActivity(home);
+        startActivity(new Intent(this, GantiPhoneActivity.class));
         finish();
     }
     @OnClick(R.id.via_email)

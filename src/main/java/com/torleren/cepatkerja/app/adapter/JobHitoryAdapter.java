@@ -68,8 +68,7 @@ public class JobHitoryAdapter extends UltimateViewAdapter<JobHitoryAdapter.Holde
     public JobHitoryAdapter.HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_item_list_job, parent, false);
-        JobHitoryAdapter.HolderListCell vh = new JobHitoryAdapter.HolderListCell(v, true);
-        return vh;
+        return new JobHitoryAdapter.HolderListCell(v, true);
     }
 
     @Override

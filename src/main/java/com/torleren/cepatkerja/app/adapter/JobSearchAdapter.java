@@ -67,8 +67,7 @@ public class JobSearchAdapter extends UltimateViewAdapter<JobSearchAdapter.Holde
     public JobSearchAdapter.HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_item_list_job, parent, false);
-        JobSearchAdapter.HolderListCell vh = new JobSearchAdapter.HolderListCell(v, true);
-        return vh;
+        return new JobSearchAdapter.HolderListCell(v, true);
     }
 
     @Override

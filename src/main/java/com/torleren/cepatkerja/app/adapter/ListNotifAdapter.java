@@ -67,8 +67,7 @@ public class ListNotifAdapter extends UltimateViewAdapter<ListNotifAdapter.Holde
     public ListNotifAdapter.HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_item_list_notif, parent, false);
-        ListNotifAdapter.HolderListCell vh = new ListNotifAdapter.HolderListCell(v, true);
-        return vh;
+        return new ListNotifAdapter.HolderListCell(v, true);
     }
 
     /**

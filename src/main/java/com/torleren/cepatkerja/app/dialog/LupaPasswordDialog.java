@@ -59,8 +59,7 @@ public class LupaPasswordDialog extends BaseDialogFragment {
         // Must run before the view is attached, because requesting a window feature after content
         // is set throws.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(R.layout.dialog_lupa_password, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_lupa_password, container, false);
     }
 
     @Override

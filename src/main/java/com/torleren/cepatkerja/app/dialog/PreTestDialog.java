@@ -74,8 +74,7 @@ public class PreTestDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(R.layout.dialog_pre_test, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_pre_test, container, false);
     }
 
     @OnClick(R.id.cancel)
@@ -137,8 +136,7 @@ public class PreTestDialog extends BaseDialogFragment {
         // A blank payload leaves the question list empty, so a YA answer then reports an empty
         // list.
         if (!StringUtils.isBlank(dataStr)) {
-            SoalResponse response = new Gson().fromJson(dataStr, SoalResponse.class);
-            populateData(response);
+            populateData(new Gson().fromJson(dataStr, SoalResponse.class));
 
         }
         String title = getArguments().getString("title");
@@ -147,7 +145,7 @@ public class PreTestDialog extends BaseDialogFragment {
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                RadioButton rb = group.findViewById(checkedId);
                 if (rb.isChecked()) {
                     if (rb.getText().toString().equalsIgnoreCase("YA")) {
                         kirim.setVisibility(View.VISIBLE);

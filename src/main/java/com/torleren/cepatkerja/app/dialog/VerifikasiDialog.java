@@ -56,8 +56,7 @@ public class VerifikasiDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View rootView = inflater.inflate(R.layout.dialog_verifikasi, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_verifikasi, container, false);
     }
 
     @OnClick(R.id.cancel)

@@ -142,10 +142,8 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
     public void share_app(){
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        String shareSub = "KERJA +";
-        share.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-        String shareBody = "Hai aplikasi ini cocok untuk kamu yang mencari kerja yang sesuai, silahkan download aplikasi ini : https://play.google.com/store/apps/details?id=com.torleren.cepatkerja.app";
-        share.putExtra(Intent.EXTRA_TEXT, shareBody);
+        share.putExtra(Intent.EXTRA_SUBJECT, "KERJA +");
+        share.putExtra(Intent.EXTRA_TEXT, "Hai aplikasi ini cocok untuk kamu yang mencari kerja yang sesuai, silahkan download aplikasi ini : https://play.google.com/store/apps/details?id=com.torleren.cepatkerja.app");
         startActivity(Intent.createChooser(share, "Share Menggunakan"));
     }
 
@@ -167,8 +165,7 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
 
         adapter = new ListNotifAdapter(getContext());
         adapter.setAdapterActionListener(this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        ultimateRecyclerView.setLayoutManager(mLayoutManager);
+        ultimateRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         ultimateRecyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -217,8 +214,7 @@ public class NotificationFragment extends BaseFragment implements AdapterActionW
                     public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
                         filter_by_job.hideLoading();
                         if (response.isSuccessful()) {
-                            List<JobDetailInfo> list = response.body().list;
-                            populateDataJob(list);
+                            populateDataJob(response.body().list);
                         } else {
                             handleErrorzResponse(response.errorBody());
 

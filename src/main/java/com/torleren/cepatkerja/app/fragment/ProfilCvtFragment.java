@@ -109,8 +109,7 @@ public class ProfilCvtFragment extends BaseFragment {
 
     @OnClick(R.id.download_cv)
     public void download_cv(){
-        Intent dCV = new Intent(Intent.ACTION_VIEW, Uri.parse(sessionManager.getUserData().pekerja_cv.path_file));
-        startActivity(dCV);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sessionManager.getUserData().pekerja_cv.path_file)));
     }
 
 

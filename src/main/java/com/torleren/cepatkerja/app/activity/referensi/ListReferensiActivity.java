@@ -92,7 +92,7 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
         adapter = new ReferalAdapter(this);
         adapter.setAdapterActionListener(this);
         // Login state is taken from whether the session holds user data.
-        adapter.setIsLogin(sessionManager.getUserData() == null ? false : true);
+        adapter.setIsLogin(sessionManager.getUserData() != null);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 
@@ -173,8 +173,7 @@ public class ListReferensiActivity extends BaseActivityWithToolbar implements Ha
 
     @OnClick(R.id.add)
     public void add() {
-        Intent view = new Intent(ListReferensiActivity.this, RefensiAddActivity.class);
-        startActivity(view);
+        startActivity(new Intent(ListReferensiActivity.this, RefensiAddActivity.class));
     }
 
     @Override
