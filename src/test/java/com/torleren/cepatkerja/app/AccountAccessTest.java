@@ -165,9 +165,14 @@ public class AccountAccessTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.navigation_account);
         click(main, R.id.akun_saya);
-        AccountActivity account = follow(main, AccountActivity.class);
-        click(account, R.id.sign_out);
+        AccountActivity account;
+        // Tapped while the screen's refresh is still on its way: its reply lands after sign-out.
+        synchronized (serverBusy()) {
+            account = follow(main, AccountActivity.class);
+            click(account, R.id.sign_out);
+        }
         follow(account, LoginActivity.class);
+        waitFor(() -> account.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
         assertNull(new SessionManager(account).getUserData());
     }
 

@@ -262,6 +262,10 @@ public class AccountActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<PekerjaHeaderResponse> call, Response<PekerjaHeaderResponse> response) {
                         loading_view.hide();
+                        // A reply that lands after sign-out finds no user and changes nothing.
+                        if (sessionManager.getUserData() == null) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // The header is stored before cekVerifikasiEmail runs, because that
                             // method reads verified_email from the session.
@@ -326,8 +330,8 @@ public class AccountActivity extends BaseActivity {
 
     @OnClick(R.id.sign_out)
     public void sign_out() {
-        // Both user-data slots and the session are cleared before login starts, so nothing here
-        // still reads the old user.
+        // Both user-data slots and the session are cleared before login starts; a refresh reply
+        // that lands later finds no user and leaves them empty.
         sessionManager.setUserData(null);
         sessionManager.setUserData2(null);
         sessionManager.deleteSession();
